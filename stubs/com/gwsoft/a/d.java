@@ -1,4 +1,4 @@
-// Stands in for the gwsoft SDK's class d, which holds the app's WeChat API.
+// Stand-in for the gwsoft SDK's holder of the WeChat API.
 package com.gwsoft.a;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
