@@ -43,7 +43,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         case 1:
             // Type 1 is the auth command, so this cast holds; any other type would fail it.
             SendAuth.Resp getResp = (SendAuth.Resp) resp;  
-            String code = getResp.code;
             Log.e("coc", "resp===code>>"+getResp.code);
             Log.e("coc", "resp===errStr>>"+getResp.state);
             Log.e("coc", "resp===url>>"+getResp.url);
